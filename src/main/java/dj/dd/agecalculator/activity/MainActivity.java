@@ -54,10 +54,6 @@ public class MainActivity extends AppCompatActivity {
     ImageView imgBack;
 
     private int currDay;
-    /**
-     * Zero-based while it comes from Calendar, but the Calculate handler overwrites it with the
-     * one-based month parsed from the text.
-     */
     private int currMonth; //Calendar object month numbering starts from 0 with the Jan to Dec being 0 to 11
     private int currYear;
 
@@ -150,9 +146,8 @@ public class MainActivity extends AppCompatActivity {
                 dayPart = dayPart.trim(); monthPart = monthPart.trim();  yearPart = yearPart.trim();
 
                 currDay = Integer.parseInt(dayPart);
-                // Now one-based, unlike the Calendar value stored in onCreate, and this matters
-                // for the GregorianCalendar built further down.
-                currMonth = Integer.parseInt(monthPart);
+                // Stored zero-based, like the Calendar value in onCreate.
+                currMonth = Integer.parseInt(monthPart) - 1;
                 currYear = Integer.parseInt(yearPart);
 
                 // This compares references, not string content. A manually cleared field may not
@@ -237,7 +232,7 @@ public class MainActivity extends AppCompatActivity {
                         if(n_months>0)
                         {
                             n_months= n_months-1;
-                            // currMonth here is the one-based field parsed from the text, but
+                            // currMonth here is the one-based month read from cDay above, but
                             // GregorianCalendar expects a zero-based month, so this takes the
                             // length of the month after the current one. For example, current
                             // month 3 (March) gives April, with 30 days.
@@ -362,8 +357,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }, 100);
 
-                // Resets today's text from the fields. After a Calculate, currMonth already holds
-                // the one-based month, so adding 1 here shows one month ahead.
+                // Resets today's text from the fields; currMonth is zero-based, so 1 is added.
                 todayDateText.setText(currDay + "/" + (currMonth + 1) + "/" + currYear + " ");
                 birthDayText.setText("");
 
@@ -388,8 +382,7 @@ public class MainActivity extends AppCompatActivity {
 
             case DATE_PICKER_ID:
 
-                // currMonth must be zero-based here for the dialog to show the right month. After
-                // a Calculate it holds the one-based value.
+                // currMonth must be zero-based here for the dialog to show the right month.
                 return new DatePickerDialog(this, pickerListener, currYear, currMonth,currDay);
 
         }

@@ -2,6 +2,7 @@ package dj.dd.agecalculator.activity;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -12,12 +13,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,5 +50,45 @@ public class MainActivityTest {
 
         activity.findViewById(R.id.imgBack).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void calculateOpensDetailThenClearResets() {
+        pick(R.id.birthdate, 1990, Calendar.OCTOBER, 25);
+        pick(R.id.todaydate, 2024, Calendar.JUNE, 10);
+        activity.findViewById(R.id.calculate).performClick();
+
+        assertTrue(activity.isFBLoad());
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
+        DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        // Worked out by hand: 25/10/1990 + 33 years + 7 months + 16 days = 10/6/2024, 12282 days.
+        int[] ids = {R.id.ageYears, R.id.ageMonths, R.id.ageDays, R.id.nextMonths, R.id.nextDays,
+                R.id.totalYears, R.id.totalMonths, R.id.totalWeeks, R.id.totalDays};
+        String[] shown = {"Age, years: 33", "Age, months: 7", "Age, days: 16", "Next birthday, months: 4",
+                "Next birthday, days: 15", "Total years: 33", "Total months: 403", "Total weeks: 1754",
+                "Total days: 12282"};
+        for (int i = 0; i < ids.length; i++) {
+            assertEquals(shown[i], ((TextView) detail.findViewById(ids[i])).getText().toString());
+        }
+
+        activity.findViewById(R.id.clear).performClick();
+        assertEquals("", text(R.id.birthdateText));
+        assertEquals("10/6/2024", text(R.id.todaydateText).trim());
+    }
+
+    @Test
+    public void missingOrLaterBirthDateShowsToastAndStartsNothing() {
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("Please Select Date Of Birth!", ShadowToast.getTextOfLatestToast());
+        // That Calculate read today's month back from the text; the dialog opened first now starts there.
+        activity.findViewById(R.id.todaydate).performClick();
+        DatePickerDialog dialog = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        assertEquals(Calendar.getInstance().get(Calendar.MONTH), dialog.getDatePicker().getMonth());
+
+        pick(R.id.birthdate, 2099, Calendar.JANUARY, 1);
+        activity.findViewById(R.id.calculate).performClick();
+        assertEquals("DOB must be less than Todays date!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
