@@ -150,9 +150,7 @@ public class MainActivity extends AppCompatActivity {
                 currMonth = Integer.parseInt(monthPart) - 1;
                 currYear = Integer.parseInt(yearPart);
 
-                // This compares references, not string content. A manually cleared field may not
-                // match, in which case CheckDates fails to parse it and shows the second message.
-                if(birthDayText.getText()=="")
+                if(birthDayText.getText().toString().equals(""))
                 {
                     Toast.makeText(MainActivity.this, "Please Select Date Of Birth!", Toast.LENGTH_LONG).show();
                 }
@@ -199,6 +197,8 @@ public class MainActivity extends AppCompatActivity {
                         } else if (months == 0 && cDay.get(Calendar.DATE) < bDay.get(Calendar.DATE)) {
                             years--;
                             months = 11;
+                        } else if (cDay.get(Calendar.DATE) < bDay.get(Calendar.DATE)) {
+                            months--;
                         }
                         //Calculating No. of days
                         if (cDay.get(Calendar.DATE) > bDay.get(Calendar.DATE)) {
@@ -207,8 +207,8 @@ public class MainActivity extends AppCompatActivity {
                             // Borrows days from the previous month. Born on the 25th, today the
                             // 10th, previous month with 31 days: 31 - 25 + 10 = 16.
                             int today = cDay.get(Calendar.DAY_OF_MONTH);
-                            // Rolls cDay back a month only to read that month's length. cDay is
-                            // not used for anything after this.
+                            // Rolls cDay back a month to read that month's length. The next
+                            // birthday's day count below reads it again.
                             cDay.add(Calendar.MONTH, -1);
                             days = cDay.getActualMaximum(Calendar.DAY_OF_MONTH) - bDay.get(Calendar.DATE) + today;
                         } else {
@@ -232,11 +232,9 @@ public class MainActivity extends AppCompatActivity {
                         if(n_months>0)
                         {
                             n_months= n_months-1;
-                            // currMonth here is the one-based month read from cDay above, but
-                            // GregorianCalendar expects a zero-based month, so this takes the
-                            // length of the month after the current one. For example, current
-                            // month 3 (March) gives April, with 30 days.
-                            GregorianCalendar gc = new GregorianCalendar(currYear,currMonth,1);
+                            // Takes the length of the month the age's days were counted in:
+                            // today's month, or the one before it when days were borrowed.
+                            GregorianCalendar gc = new GregorianCalendar(cDay.get(Calendar.YEAR),cDay.get(Calendar.MONTH),1);
                             daysInMonth = gc.getActualMaximum(Calendar.DAY_OF_MONTH);
                             n_days=(daysInMonth-days);
 
@@ -369,8 +367,9 @@ public class MainActivity extends AppCompatActivity {
 
     public static long getDifferenceDays(Date d1, Date d2) {
 
-        // Gives a negative result if d2 is before d1. Conversion truncates toward zero.
-        return TimeUnit.DAYS.convert(d2.getTime() - d1.getTime(),TimeUnit.MILLISECONDS);
+        // Gives a negative result if d2 is before d1. Rounds to whole days, so a daylight saving
+        // change between the two midnights doesn't lose a day.
+        return Math.round((d2.getTime() - d1.getTime()) / (double) TimeUnit.DAYS.toMillis(1));
     }
 
 
@@ -421,8 +420,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * True when the birth date is on or before today's date. Input that fails java.text parsing
-     * leaves the result true, so Calculate still goes ahead.
+     * True when the birth date is on or before today's date. Input that fails to parse gives false.
      */
     public boolean CheckDates() {
 
@@ -451,6 +449,7 @@ public class MainActivity extends AppCompatActivity {
 
         } catch (java.text.ParseException e) {
             e.printStackTrace();
+            b = false;
         }
 
         return b;

@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -75,6 +76,32 @@ public class MainActivityTest {
         activity.findViewById(R.id.clear).performClick();
         assertEquals("", text(R.id.birthdateText));
         assertEquals("10/6/2024", text(R.id.todaydateText).trim());
+    }
+
+    private Intent calculate(int birthYear, int birthMonth, int birthDay, int year, int month, int day) {
+        pick(R.id.birthdate, birthYear, birthMonth, birthDay);
+        pick(R.id.todaydate, year, month, day);
+        activity.findViewById(R.id.calculate).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    @Test
+    public void laterMonthEarlierDayAcrossSummerTime() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+        try {
+            // By hand: 25/6/2024 + 15 days = 10/7/2024, next birthday 25/7 + 6 months, 12585 days.
+            Intent intent = calculate(1990, Calendar.JANUARY, 25, 2024, Calendar.JULY, 10);
+            String[] keys = {"ageYears", "ageMonths", "ageDays", "nextMonths", "nextDays", "totalDays"};
+            String[] values = {"34", "5", "15", "6", "15", "12585"};
+            for (int i = 0; i < keys.length; i++) {
+                assertEquals(keys[i], values[i], intent.getStringExtra(keys[i]));
+            }
+            // Day not borrowed: 10/6/2024 + 25 days = 5/7/2024.
+            assertEquals("25", calculate(1990, Calendar.JANUARY, 5, 2024, Calendar.JUNE, 10).getStringExtra("nextDays"));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
     }
 
     @Test
