@@ -42,6 +42,13 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    private Intent calculate(int birthYear, int birthMonth, int birthDay, int year, int month, int day) {
+        pick(R.id.birthdate, birthYear, birthMonth, birthDay);
+        pick(R.id.todaydate, year, month, day);
+        activity.findViewById(R.id.calculate).performClick();
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
     @Test
     public void showsTodayPicksBirthDateAndGoesBack() {
         assertEquals(new SimpleDateFormat("d/M/yyyy").format(new Date()), text(R.id.todaydateText).trim());
@@ -55,12 +62,8 @@ public class MainActivityTest {
 
     @Test
     public void calculateOpensDetailThenClearResets() {
-        pick(R.id.birthdate, 1990, Calendar.OCTOBER, 25);
-        pick(R.id.todaydate, 2024, Calendar.JUNE, 10);
-        activity.findViewById(R.id.calculate).performClick();
-
+        Intent intent = calculate(1990, Calendar.OCTOBER, 25, 2024, Calendar.JUNE, 10);
         assertTrue(activity.isFBLoad());
-        Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(DetailActivity.class.getName(), intent.getComponent().getClassName());
         DetailActivity detail = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
         // Worked out by hand: 25/10/1990 + 33 years + 7 months + 16 days = 10/6/2024, 12282 days.
@@ -76,13 +79,6 @@ public class MainActivityTest {
         activity.findViewById(R.id.clear).performClick();
         assertEquals("", text(R.id.birthdateText));
         assertEquals("10/6/2024", text(R.id.todaydateText).trim());
-    }
-
-    private Intent calculate(int birthYear, int birthMonth, int birthDay, int year, int month, int day) {
-        pick(R.id.birthdate, birthYear, birthMonth, birthDay);
-        pick(R.id.todaydate, year, month, day);
-        activity.findViewById(R.id.calculate).performClick();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     @Test
