@@ -30,7 +30,6 @@ import dj.dd.agecalculator.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -234,8 +233,7 @@ public class MainActivity extends AppCompatActivity {
                             n_months= n_months-1;
                             // Takes the length of the month the age's days were counted in:
                             // today's month, or the one before it when days were borrowed.
-                            GregorianCalendar gc = new GregorianCalendar(cDay.get(Calendar.YEAR),cDay.get(Calendar.MONTH),1);
-                            daysInMonth = gc.getActualMaximum(Calendar.DAY_OF_MONTH);
+                            daysInMonth = cDay.getActualMaximum(Calendar.DAY_OF_MONTH);
                             n_days=(daysInMonth-days);
 
                             // A remainder equal to the full month means no days are left over, so
