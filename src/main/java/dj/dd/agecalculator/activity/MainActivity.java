@@ -42,9 +42,9 @@ public class MainActivity extends AppCompatActivity {
 
     TextView todayDateText;
     TextView birthDayText;
-    Button birthDateButoon;
+    Button birthDateButton;
     Button todayDateButton;
-    Button Calculate;
+    Button calculateButton;
     TextView clear;
     TextView calculate;
     TextView days;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
      * True when the date picker should write to today's date, false when it should write to the
      * birth date. It is set after showDialog, which works because the dialog callback fires later.
      */
-    boolean datePicker;
+    boolean pickTodayDate;
 
     TextView textView9, textView14, textView7, textView10, textView2, textView6, textView5, textView13, textView3, textView15, textView12,textView11;
 
@@ -94,9 +94,9 @@ public class MainActivity extends AppCompatActivity {
         textView14 = findViewById(R.id.textView14);
         textView15 = findViewById(R.id.textView15);
         todayDateButton = findViewById(R.id.todaydate);
-        birthDateButoon = findViewById(R.id.birthdate);
+        birthDateButton = findViewById(R.id.birthdate);
         clear = findViewById(R.id.clear);
-        Calculate=findViewById(R.id.calculate);
+        calculateButton=findViewById(R.id.calculate);
         todayDateText = findViewById(R.id.todaydateText);
         birthDayText = findViewById(R.id.birthdateText);
         llAdView = findViewById(R.id.llAdView);
@@ -122,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
         // handler trims that space off.
         todayDateText.setText(currDay + "/" + (currMonth + 1) + "/" + currYear + " ");
 
-        Calculate.setOnClickListener(new View.OnClickListener() {
+        calculateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity.this, DetailActivity.class);
@@ -169,13 +169,13 @@ public class MainActivity extends AppCompatActivity {
 
                     try {
 
-                        Date d_dat = sdf.parse(birthDayText.getText().toString());
+                        Date birthDate = sdf.parse(birthDayText.getText().toString());
                         Calendar bDay = Calendar.getInstance();
-                        bDay.setTimeInMillis(d_dat.getTime());
+                        bDay.setTimeInMillis(birthDate.getTime());
 
-                        Date c_dat =sdf.parse(todayDateText.getText().toString());
+                        Date todayDate =sdf.parse(todayDateText.getText().toString());
                         Calendar cDay = Calendar.getInstance();
-                        cDay.setTimeInMillis(c_dat.getTime());
+                        cDay.setTimeInMillis(todayDate.getTime());
 
 
                         // Takes the whole-year difference, then takes a year back if this year's
@@ -304,19 +304,19 @@ public class MainActivity extends AppCompatActivity {
 
                 showDialog(DATE_PICKER_ID);
 
-                datePicker = true;
+                pickTodayDate = true;
 
             }
         });
 
-        birthDateButoon.setOnClickListener(new View.OnClickListener() {
+        birthDateButton.setOnClickListener(new View.OnClickListener() {
             @SuppressWarnings("deprecation")
             @Override
             public void onClick(View v) {
 
                 showDialog(DATE_PICKER_ID);
 
-                datePicker = false;
+                pickTodayDate = false;
             }
         });
 
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity {
 
                 showDialog(DATE_PICKER_ID);
 
-                datePicker = true;
+                pickTodayDate = true;
             }
         });
         birthDayText.setOnClickListener(new View.OnClickListener() {
@@ -335,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
 
                 showDialog(DATE_PICKER_ID);
 
-                datePicker = false;
+                pickTodayDate = false;
             }
         });
 
@@ -392,16 +392,16 @@ public class MainActivity extends AppCompatActivity {
         // when a date is set in the dialog, below method will be called.
 
         @Override
-        public void onDateSet(DatePicker view, int selectedcurrYear,
+        public void onDateSet(DatePicker view, int selectedYear,
                               int selectedMonth, int selectedDay) {
 
-            // Stored in the birth fields whichever target is chosen, because datePicker decides
+            // Stored in the birth fields whichever target is chosen, because pickTodayDate decides
             // only which text view is written.
-            birthYear  = selectedcurrYear;
+            birthYear  = selectedYear;
             birthMonth = selectedMonth;
             birthDay   = selectedDay;
 
-            if(datePicker)
+            if(pickTodayDate)
             {
                 // Writes the date in the same d/M/yyyy form with a trailing space that the parsing
                 // code splits and trims.
