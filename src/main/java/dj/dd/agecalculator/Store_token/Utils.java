@@ -237,10 +237,10 @@ public class Utils {
      * Looks up a resource id by its name and type. A name that does not exist yields 0 from
      * getIdentifier, while -1 is returned only if the lookup itself throws.
      */
-    public static int getResourceId(Context context, String pVariableName, String pResourcename, String pPackageName) {
+    public static int getResourceId(Context context, String pResourceName, String pResourceType, String pPackageName) {
         int R_id = -1;
         try {
-            R_id = context.getResources().getIdentifier(pVariableName, pResourcename, pPackageName);
+            R_id = context.getResources().getIdentifier(pResourceName, pResourceType, pPackageName);
         } catch (Exception e) {
             e.printStackTrace();
         }

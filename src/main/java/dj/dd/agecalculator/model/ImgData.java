@@ -11,7 +11,7 @@ public class ImgData {
 
     private boolean isSelect;
 
-    private ImageView imageId;
+    private ImageView imageView;
 
     public ImgData(int image, boolean isSelect) {
         this.isSelect = isSelect;
@@ -29,17 +29,17 @@ public class ImgData {
     /**
      * This constructor leaves the image id at 0.
      */
-    public ImgData(ImageView imageId, boolean isSelect) {
-        this.imageId = imageId;
+    public ImgData(ImageView imageView, boolean isSelect) {
+        this.imageView = imageView;
         this.isSelect = isSelect;
     }
 
     public ImageView getImageId() {
-        return imageId;
+        return imageView;
     }
 
-    public void setImageId(ImageView imageId) {
-        this.imageId = imageId;
+    public void setImageId(ImageView imageView) {
+        this.imageView = imageView;
     }
 
     public boolean isSelect() {
